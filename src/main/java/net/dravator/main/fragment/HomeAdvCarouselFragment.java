@@ -95,6 +95,8 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 		imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 		travelHeader.getViewPager().addView(imageView);
 		travelHeader.setViewPagerOnclickListener(this);
+		headView.findViewById(R.id.tvLocal).setOnClickListener(this);
+		headView.findViewById(R.id.tvWelfare).setOnClickListener(this);
 		listView.addHeaderView(headView);
 		listView.setAdapter(homeAdapter);
 		// The header stays hidden until the head request returns data.
@@ -146,6 +148,10 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 									advEntity.setTitle(mLinkedModel.getTitle());
 									indexTopList.add(advEntity);
 								}
+							}else if(key.equals("IndexBottom")){
+								homeBottom.removeAllViews();
+								initHomeBottom(((HomeMainItemEntity) list.getData().get(i)).getData());
+								homeBottom.setVisibility(View.VISIBLE);
 							}
 							
 						}

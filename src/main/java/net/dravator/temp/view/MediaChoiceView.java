@@ -1,0 +1,20 @@
+package net.dravator.temp.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+// 拍照、相册两个按钮
+public class MediaChoiceView extends LinearLayout {
+	public MediaChoiceView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void show() {
+		setVisibility(VISIBLE);
+	}
+
+	public void hiden() {
+		setVisibility(GONE);
+	}
+}
