@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Runs the app under Robolectric against ApiServer. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
 	@BeforeClass

@@ -34,7 +34,7 @@ public class Start extends AppTest {
 		}
 		assertEquals("今日要闻", ((NewsModel) list.getItemAtPosition(1)).getTitle());
 		assertEquals("专题", ((TextView) bottom.getChildAt(1)).getText().toString());
-		System.out.println("Rolling title: 头条一");
+		System.out.println("Rolling title: " + text(activity, R.id.rollingTextview));
 		idle(3000);
 		System.out.println("Rolling title: " + text(activity, R.id.rollingTextview));
 		assertEquals("头条二", text(activity, R.id.rollingTextview));

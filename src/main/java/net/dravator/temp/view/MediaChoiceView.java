@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-// 拍照、相册两个按钮
 public class MediaChoiceView extends LinearLayout {
 	public MediaChoiceView(Context context, AttributeSet attrs) {
 		super(context, attrs);
