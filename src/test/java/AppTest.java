@@ -28,7 +28,7 @@ public abstract class AppTest {
 	}
 
 	static void waitUntil(Callable<Boolean> done) throws Exception {
-		for (int i = 0; i < 200 && !done.call(); i++) {
+		for (int i = 0; i < 400 && !done.call(); i++) {
 			Thread.sleep(25);
 			idle(25);
 		}

@@ -1,10 +1,10 @@
 package net.dravator.temp.bean;
 
 public class NewsModel {
-	private int id;
-	private String title;
-	private String imgUrl;
-	private String shortUrl;
+	protected int id;
+	protected String title;
+	protected String imgUrl;
+	protected String shortUrl;
 
 	public int getId() {
 		return id;
