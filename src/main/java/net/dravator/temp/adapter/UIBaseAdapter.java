@@ -19,16 +19,22 @@ public class UIBaseAdapter extends BaseAdapter {
 	protected Context context;
 	private int layout;
 	private int[] viewIds;
-	private Class<?> cls;
-	private String[] fields;
+	private Field[] fields;
 	private ArrayList<Object> list = new ArrayList<Object>();
 
 	public UIBaseAdapter(Context context, int layout, int[] viewIds, Class<?> cls, String[] fields) {
 		this.context = context;
 		this.layout = layout;
 		this.viewIds = viewIds;
-		this.cls = cls;
-		this.fields = fields;
+		this.fields = new Field[fields.length];
+		try {
+			for (int i = 0; i < fields.length; i++) {
+				this.fields[i] = cls.getDeclaredField(fields[i]);
+				this.fields[i].setAccessible(true);
+			}
+		} catch (NoSuchFieldException e) {
+			throw new IllegalArgumentException(e);
+		}
 	}
 
 	public void addAll(List<?> items, boolean notify) {
@@ -67,10 +73,8 @@ public class UIBaseAdapter extends BaseAdapter {
 			View view = convertView.findViewById(viewIds[i]);
 			Object value;
 			try {
-				Field field = cls.getDeclaredField(fields[i]);
-				field.setAccessible(true);
-				value = field.get(list.get(position));
-			} catch (Exception e) {
+				value = fields[i].get(list.get(position));
+			} catch (IllegalAccessException e) {
 				throw new IllegalStateException(e);
 			}
 			if (view instanceof ImageView) {
