@@ -28,7 +28,7 @@ import org.robolectric.shadows.*;
 public class ScreensTest extends AppTest {
 	@Test
 	public void tabsShowOneFragmentEach() throws Exception {
-		FragmentHomeActivity activity = home().get();
+		FragmentHomeActivity activity = home().recreate().get();
 		int[] tabs = { R.id.rdbtnBaoLiao, R.id.rdbtnCommunity, R.id.rdbtnMine, R.id.rdbtnNews };
 		for (int tab : tabs) {
 			activity.findViewById(tab).performClick();

@@ -45,7 +45,8 @@ public class FragmentHomeActivity extends BaseActivity implements View.OnClickLi
 	private MyLocationUtil locationUtil;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The tab fragments are made anew below, so none is restored.
+		super.onCreate(null);
 
 		// Marks the app as opened, then starts push and location before the layout is set.
 		UIApplication.application.setHasOpenApp(true);

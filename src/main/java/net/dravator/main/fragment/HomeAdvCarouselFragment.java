@@ -292,7 +292,9 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 		if(data instanceof NewsModelList){
 			NewsModelList modelList= (NewsModelList)data;
 			ArrayList<Object> hList = new ArrayList<Object>();
-			hList.addAll(modelList.getData());
+			if(modelList.getData() != null){
+				hList.addAll(modelList.getData());
+			}
 			homeAdapter.addList(hList);
 			homeAdapter.notifyDataSetChanged();
 		}
