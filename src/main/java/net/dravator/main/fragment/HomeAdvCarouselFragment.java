@@ -124,7 +124,7 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 			public void onPostExecute() {
 				
 				Object obData = headAction.getData();
-				if(obData != null){
+				if(obData != null && isAdded()){
 					travelHeader.setVisibility(View.VISIBLE);
 					HomeMainEntity list= (HomeMainEntity) obData;
 					if(list != null && list.getData() != null && list.getData().size() > 0){
