@@ -191,8 +191,8 @@ public class FragmentHomeActivity extends BaseActivity implements View.OnClickLi
 			Log.v("DEG","应用退出了");
 			// Pairs with startLocation in onCreate.
 			locationUtil.stopListener();
-			if (UIApplication.getInstance_2().getUserModel()!=null) {
-			UserModel userModel = UIApplication.getInstance_2().getUserModel();
+			if (UIApplication.getInstance().getUserModel()!=null) {
+			UserModel userModel = UIApplication.getInstance().getUserModel();
 			// A level-2 user's stored login is erased on exit, so onCreate will not restore it at
 			// the next launch.
 			if (userModel.getLevel() == 2) {			
@@ -203,7 +203,7 @@ public class FragmentHomeActivity extends BaseActivity implements View.OnClickLi
 			SharedPreferencesDao.removeUserPhone(FragmentHomeActivity.this);
 			SharedPreferencesDao.removeUserLevel(FragmentHomeActivity.this);
 			SharedPreferencesDao.removeUserHead(FragmentHomeActivity.this);
-			UIApplication.getInstance_2().setUserModel(null);
+			UIApplication.getInstance().setUserModel(null);
 			}
 		}
 		super.onDestroy();
