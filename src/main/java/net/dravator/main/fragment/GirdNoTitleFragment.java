@@ -35,7 +35,7 @@ public class GirdNoTitleFragment extends PullViewFragment {
 				// A null or empty page changes neither the adapter nor the footer state, so the
 				// previous load-more setting stays.
 				if(currRecords > 0){
-					ArrayList<ShowLinkedModel> modelList = (ArrayList<ShowLinkedModel>) list.getData();
+					ArrayList<ShowLinkedModel> modelList = list.getData();
 					if(isRefresh){
 						baseAdapter.clear();
 					}

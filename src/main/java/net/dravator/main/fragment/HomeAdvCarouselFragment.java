@@ -31,7 +31,6 @@ import net.dravator.main.adapter.HomeNewsAdapter;
 import net.dravator.main.common.HomeListParse;
 import net.dravator.main.common.TemplateLogic;
 import net.dravator.main.entitiy.HomeMainEntity;
-import net.dravator.main.entitiy.HomeMainItemEntity;
 import net.dravator.temp.action.BaseAction;
 import net.dravator.temp.action.RequestAction;
 import net.dravator.temp.adv.LargeSlideControl;
@@ -106,8 +105,7 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 			
 			@Override
 			public Object parseData(String result) {
-				Object data = HomeListParse.AdvRotationParse(result);
-				return data;
+				return HomeListParse.AdvRotationParse(result);
 			}
 		});
 		
@@ -132,16 +130,16 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 						// Each section is matched by its key. IndexFlash fills and plays the
 						// header carousel.
 						for(int i=0;i<list.getData().size();i++){
-							key = ((HomeMainItemEntity) list.getData().get(i)).getKey();
+							key = list.getData().get(i).getKey();
 							if(key.equals("IndexFlash")){
-								ArrayList<ShowLinkedModel> oList = ((HomeMainItemEntity) list.getData().get(i)).getData();
+								ArrayList<ShowLinkedModel> oList = list.getData().get(i).getData();
 								travelHeader.setVisibility(View.VISIBLE);
 								travelHeader.setData(oList);
 								travelHeader.executeStopPlay();
 							}else if(key.equals("IndexTop")){
 								ArrayList<AdvEntity> indexTopList = new ArrayList<AdvEntity>();
-								for(int t=0; t< ((HomeMainItemEntity) list.getData().get(i)).getData().size();t++){
-									ShowLinkedModel mLinkedModel =(ShowLinkedModel) ((HomeMainItemEntity) list.getData().get(i)).getData().get(t);
+								for(int t=0; t< list.getData().get(i).getData().size();t++){
+									ShowLinkedModel mLinkedModel = list.getData().get(i).getData().get(t);
 									AdvEntity advEntity = new AdvEntity();
 									advEntity.setId(mLinkedModel.getId()+"");
 									advEntity.setImgUrl(mLinkedModel.getImgUrl());
@@ -150,7 +148,7 @@ public class HomeAdvCarouselFragment extends PullViewFragment implements LargeSl
 								}
 							}else if(key.equals("IndexBottom")){
 								homeBottom.removeAllViews();
-								initHomeBottom(((HomeMainItemEntity) list.getData().get(i)).getData());
+								initHomeBottom(list.getData().get(i).getData());
 								homeBottom.setVisibility(View.VISIBLE);
 							}
 							
