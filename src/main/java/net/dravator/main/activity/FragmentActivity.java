@@ -135,12 +135,12 @@ public class FragmentActivity extends BaseActivity {
 		// 为了使SayingFragment处理照相
 		super.onActivityResult(requestCode, resultCode, data);
 		if (fragment != null && fragment instanceof SayingFragment) {
-			SayingFragment fragment2 = (SayingFragment) fragment;
+			SayingFragment sayingFragment = (SayingFragment) fragment;
 			// Without a media helper, the result is ignored and the chooser stays open.
-			if(fragment2.getSysMedia != null) {
-				MediaEntity mediaEntity = fragment2.getSysMedia.onActivityResult(requestCode, resultCode, data);
-				fragment2.pickUpMedia(mediaEntity);
-				fragment2.getMediaChoiceView().hiden();
+			if(sayingFragment.getSysMedia != null) {
+				MediaEntity mediaEntity = sayingFragment.getSysMedia.onActivityResult(requestCode, resultCode, data);
+				sayingFragment.pickUpMedia(mediaEntity);
+				sayingFragment.getMediaChoiceView().hiden();
 			}
 		}
 	}
