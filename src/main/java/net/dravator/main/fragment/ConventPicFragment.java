@@ -104,7 +104,7 @@ public class ConventPicFragment extends BaseFragment  {
 		HashMap<String, Object> params = new HashMap<String, Object>();
 		params.put("action", "General/GetShowById");
 		params.put("id", mid);
-		params.put("pageSize", "15");	//每页显示条数
+		params.put("pageSize", BaseAction.PAGE_SIZE);	//每页显示条数
 		params.put("needimg", "1");
 		modleAction.setRequestParams(params);
 		modleAction.execute(isRefresh);
